@@ -1,6 +1,5 @@
 package me.garvetro.disablechat;
 
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -12,9 +11,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
     public void onEnable() {
         this.getServer().getPluginManager().registerEvents(this, this);
-        FileConfiguration config = this.getConfig();
         // Default keys missing from the file on disk are written by the save below.
-        config.options().copyDefaults(true);
+        this.getConfig().options().copyDefaults(true);
         this.saveConfig();
     }
 
